@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import headshot.games.app.babyphone.Musicactivity;
+import headshot.games.app.babyphone.R;
+
+import java.util.ArrayList;
+
+/**
+ * Fifth note click handler. It plays R.raw.x5 and shows the looping animationDrawable5 with the
+ * musicanimation5 view animation.
+ */
+public class FifthNoteClickListener implements View.OnClickListener {
+    final Musicactivity activity;
+
+    public FifthNoteClickListener(final Musicactivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onClick(final View v) {
+		// Stops at most one running drawable, the first it finds. animationDrawable5 itself is not
+		// checked.
+		if(activity.animationDrawable1.isRunning()) {activity.animationDrawable1.stop();} else
+		if(activity.animationDrawable2.isRunning()) {activity.animationDrawable2.stop();} else
+		if(activity.animationDrawable3.isRunning()) {activity.animationDrawable3.stop();} else
+		if(activity.animationDrawable4.isRunning()) {activity.animationDrawable4.stop();} else
+		if(activity.animationDrawable6.isRunning()) {activity.animationDrawable6.stop();} else
+		if(activity.animationDrawable7.isRunning()) {activity.animationDrawable7.stop();} else
+		if(activity.animationDrawable8.isRunning()) {activity.animationDrawable8.stop();} else
+		if(activity.animationDrawable9.isRunning()) {activity.animationDrawable9.stop();} 
+
+			// This is called before tonePlayer is reassigned, so it still sees the previous
+			// player.
+			Musicactivity.releaseTone(activity);
+			activity.tonePlayer = MediaPlayer.create(activity.context,R.raw.x5);
+			activity.tonePlayer.start();
+
+			// Despite its name, this list holds the two frame drawable ids for this note.
+			activity.letterSounds = new ArrayList<Integer>();
+			int [] tempArray = {R.drawable.ic_nota_5_1, R.drawable.ic_nota_5_2};
+			
+			for (int i = 0; i < tempArray.length; i++) {
+				activity.letterSounds.add(tempArray[i]);
+			}
+
+			for(int i=0; i < activity.letterSounds.size(); i++) {          
+			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
+			      activity.animationDrawable5.addFrame(activity.getResources().getDrawable(activity.letterSounds.get(i)), 150);
+			} 
+			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation5);
+			
+
+			// The drawable loops, while the view animation runs on musicImage alongside it.
+			activity.animationDrawable5.setOneShot(false);
+			activity.musicImage.setImageDrawable(activity.animationDrawable5);
+			activity.musicImage.startAnimation(MusicAnimation);
+			activity.animationDrawable5.start();
+	
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import headshot.games.app.babyphone.Musicactivity;
+import headshot.games.app.babyphone.R;
+
+import java.util.ArrayList;
+
+/**
+ * Fourth note click handler. It plays R.raw.x4 and shows the looping animationDrawable4 with the
+ * musicanimation4 view animation.
+ */
+public class FourthNoteClickListener implements View.OnClickListener {
+    final Musicactivity activity;
+
+    public FourthNoteClickListener(final Musicactivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onClick(final View v) {
+		// Stops at most one running drawable, the first it finds. animationDrawable4 itself is not
+		// checked.
+		if(activity.animationDrawable1.isRunning()) {activity.animationDrawable1.stop();} else
+		if(activity.animationDrawable2.isRunning()) {activity.animationDrawable2.stop();} else
+		if(activity.animationDrawable3.isRunning()) {activity.animationDrawable3.stop();} else
+		if(activity.animationDrawable5.isRunning()) {activity.animationDrawable5.stop();} else
+		if(activity.animationDrawable6.isRunning()) {activity.animationDrawable6.stop();} else
+		if(activity.animationDrawable7.isRunning()) {activity.animationDrawable7.stop();} else
+		if(activity.animationDrawable8.isRunning()) {activity.animationDrawable8.stop();} else
+		if(activity.animationDrawable9.isRunning()) {activity.animationDrawable9.stop();} 
+
+			// This is called before tonePlayer is reassigned, so it still sees the previous
+			// player.
+			Musicactivity.releaseTone(activity);
+			activity.tonePlayer = MediaPlayer.create(activity.context,R.raw.x4);
+			activity.tonePlayer.start();
+
+			
+			// Despite its name, this list holds the two frame drawable ids for this note.
+			activity.callSounds  = new ArrayList<Integer>();
+			int [] tempArray = {R.drawable.ic_nota_4_1, R.drawable.ic_nota_4_2};
+			
+			for (int i = 0; i < tempArray.length; i++) {
+				activity.callSounds.add(tempArray[i]);
+			}
+
+			for(int i=0; i < activity.callSounds.size(); i++) {          
+			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
+			      activity.animationDrawable4.addFrame(activity.getResources().getDrawable(activity.callSounds.get(i)), 150);
+			} 
+			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation4);
+				
+			// The drawable loops, while the view animation runs on musicImage alongside it.
+			activity.animationDrawable4.setOneShot(false);
+			activity.musicImage.setImageDrawable(activity.animationDrawable4);
+			activity.musicImage.startAnimation(MusicAnimation);
+			activity.animationDrawable4.start();
+			
+	}
+}

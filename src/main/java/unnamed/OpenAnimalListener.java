@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import headshot.games.app.babyphone.Animalactivity;
+import headshot.games.app.babyphone.splace;
+
+/**
+ * Opens the animal screen and stops the numbers track. b() is called on the interstitial only when
+ * a() returns true.
+ */
+public class OpenAnimalListener implements View.OnClickListener {
+    final splace activity;
+    public OpenAnimalListener(splace activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.context, Animalactivity.class);
+        activity.startActivity(intent);
+        activity.numbersPlayer.stop();
+        if (splace.getInterstitial(activity).a()) {
+            splace.getInterstitial(activity).b();
+        }
+    }
+}
