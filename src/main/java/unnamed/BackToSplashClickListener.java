@@ -24,8 +24,8 @@ public class BackToSplashClickListener implements View.OnClickListener {
 		// notePlayer is stopped only after the new activity has been requested.
 		activity.notePlayer.stop();
 		// The interstitial is shown only if it has already loaded. Otherwise nothing is shown.
-		if (Musicactivity.getInterstitialAd(activity).isAdLoaded())
-			Musicactivity.getInterstitialAd(activity).showAd();
+		if (Musicactivity.getInterstitialAd(activity).isLoaded())
+			Musicactivity.getInterstitialAd(activity).show();
 		
 	}
 	

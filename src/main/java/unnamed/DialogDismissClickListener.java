@@ -9,8 +9,8 @@ import headshot.games.app.babyphone.StartActivity;
  */
 public class DialogDismissClickListener implements View.OnClickListener {
     final StartActivity activity;
-    final AppDialog dialog;
-    public DialogDismissClickListener(StartActivity activity, AppDialog dialog) {
+    final CustomDialog dialog;
+    public DialogDismissClickListener(StartActivity activity, CustomDialog dialog) {
         this.activity = activity; this.dialog = dialog;
     }
 @Override public void onClick(View v) { dialog.dismiss(); }

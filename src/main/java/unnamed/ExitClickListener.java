@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import headshot.games.app.babyphone.SplashActivity;
 import headshot.games.app.babyphone.StartActivity;
 
 /**
@@ -23,7 +24,7 @@ public class ExitClickListener implements View.OnClickListener {
         activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
-        Intent intent = new Intent(activity.context, MainActivity.class);
+        Intent intent = new Intent(activity.context, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }

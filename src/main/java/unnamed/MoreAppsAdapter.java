@@ -58,7 +58,7 @@ public class MoreAppsAdapter extends BaseAdapter {
 		View rowView = inflater.inflate(R.layout.dailog_more_app_icon, null);
 		holder.titleView = (TextView) rowView.findViewById(R.id.textView1);
 		holder.iconView = (ImageView) rowView.findViewById(R.id.imageView1);
-		holder.titleView.setText(items.get(position).getTitle());
+		holder.titleView.setText(items.get(position).getName());
 		holder.iconView.setImageBitmap(items.get(position).getIcon());
         rowView.setOnClickListener(new MoreAppsClickListener(this, position));
 		return rowView;

@@ -7,8 +7,8 @@ import headshot.games.app.babyphone.Animalactivity;
 import headshot.games.app.babyphone.splace;
 
 /**
- * Opens the animal screen and stops the numbers track. b() is called on the interstitial only when
- * a() returns true.
+ * Opens the animal screen and stops the numbers track. The interstitial is shown only when it has
+ * loaded.
  */
 public class OpenAnimalListener implements View.OnClickListener {
     final splace activity;
@@ -19,8 +19,8 @@ public class OpenAnimalListener implements View.OnClickListener {
         Intent intent = new Intent(activity.context, Animalactivity.class);
         activity.startActivity(intent);
         activity.numbersPlayer.stop();
-        if (splace.getInterstitial(activity).a()) {
-            splace.getInterstitial(activity).b();
+        if (splace.getInterstitial(activity).isLoaded()) {
+            splace.getInterstitial(activity).show();
         }
     }
 }

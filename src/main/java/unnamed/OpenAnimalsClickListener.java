@@ -23,8 +23,8 @@ public class OpenAnimalsClickListener implements View.OnClickListener {
 		activity.startActivity(intent);
 		activity.notePlayer.stop();
 		// The interstitial is shown only if it has already loaded.
-		if (Musicactivity.getInterstitialAd(activity).isAdLoaded())
-			Musicactivity.getInterstitialAd(activity).showAd();
+		if (Musicactivity.getInterstitialAd(activity).isLoaded())
+			Musicactivity.getInterstitialAd(activity).show();
 	}
 	
 }

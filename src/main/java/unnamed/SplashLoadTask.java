@@ -17,7 +17,7 @@ public class SplashLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return runStartupCheck((String[]) objects);
+        return runStartupCheck((String) objects[0]);
     }
 @Override protected void onPostExecute(Object res) { onLoadComplete((String) res); }
         @Override protected void onPreExecute() { super.onPreExecute(); }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Build;
 
+import headshot.games.app.babyphone.SplashActivity;
 import headshot.games.app.babyphone.StartActivity;
 
 /**
@@ -14,7 +15,7 @@ public class StartExitCallback implements DialogListener {
     public StartExitCallback(StartActivity activity) { this.activity = activity; }
 
     @Override
-    public void onDialogClick(AppDialog dialog, DialogAction action) {
+    public void onDialogClick(CustomDialog dialog, DialogAction action) {
         activity.finish();
         // finishAndRemoveTask is available only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21)
@@ -22,7 +23,7 @@ public class StartExitCallback implements DialogListener {
         activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
-        Intent i = new Intent(activity.context, MainActivity.class);
+        Intent i = new Intent(activity.context, SplashActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(i);
     }

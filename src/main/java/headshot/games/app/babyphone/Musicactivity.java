@@ -63,15 +63,15 @@ public class Musicactivity extends Activity {
      * selects.
      */
     public Integer[] toneResources = new Integer[6];
-    public ArrayList callSounds;
-    public ArrayList animalSounds;
-    public ArrayList letterSounds;
-    public ArrayList doSounds;
-    public ArrayList reSounds;
-    public ArrayList miSounds;
-    public ArrayList faSounds;
-    public ArrayList solSounds;
-    public ArrayList laSounds;
+    public ArrayList<Integer> callSounds;
+    public ArrayList<Integer> animalSounds;
+    public ArrayList<Integer> letterSounds;
+    public ArrayList<Integer> doSounds;
+    public ArrayList<Integer> reSounds;
+    public ArrayList<Integer> miSounds;
+    public ArrayList<Integer> faSounds;
+    public ArrayList<Integer> solSounds;
+    public ArrayList<Integer> laSounds;
     public ImageView musicImage;
     RelativeLayout musicLayout,buttonLayout;
     ImageButton animalButton,callButton,letterButton,doButton,reButton,miButton,faButton,solButton,laButton,siButton,muButton,souButton,soundButton2;
@@ -79,7 +79,7 @@ public class Musicactivity extends Activity {
     /**
      * Static bridges like this one let the listener classes reach members that are private here.
      */
-    public static void releaseTonePlayerStatic(Musicactivity activity)
+    public static void releaseTone(Musicactivity activity)
     {
         activity.releaseTonePlayer();
     }

@@ -17,9 +17,9 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.afx;
-import unnamed.afz;
-import unnamed.agd;
+import unnamed.AdRequest;
+import unnamed.AdRequestBuilder;
+import unnamed.InterstitialAd;
 import unnamed.PlayOneListener;
 import unnamed.OpenMusicListener;
 import unnamed.OpenAnimalListener;
@@ -63,10 +63,10 @@ public class splace extends Activity {
     public AnimationDrawable animation7 = new AnimationDrawable();
     public AnimationDrawable animation8 = new AnimationDrawable();
     public AnimationDrawable animation9 = new AnimationDrawable();
-    public ArrayList itemList1, itemList2, itemList3, itemList4, itemList5, itemList6, itemList7, itemList8, itemList9;
+    public ArrayList<Integer> itemList1, itemList2, itemList3, itemList4, itemList5, itemList6, itemList7, itemList8, itemList9;
     public ImageView letterImage;
     private AdView adView;
-    private agd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Static accessor so outside listeners can release this activity's private player. Afterwards
@@ -79,7 +79,7 @@ public class splace extends Activity {
     /**
      * Static accessor that exposes the private interstitialAd field to code outside this class.
      */
-    public static agd getInterstitial(splace activity) {
+    public static InterstitialAd getInterstitial(splace activity) {
         return activity.interstitialAd;
     }
 
@@ -87,10 +87,10 @@ public class splace extends Activity {
      * Replaces interstitialAd with a fresh instance each time, so any earlier instance is dropped.
      */
     private void loadInterstitial() {
-        interstitialAd = new agd(this);
-        interstitialAd.a(getString(R.string.inst_placement));
-        afx adRequest = new afz().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inst_placement));
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -98,15 +98,15 @@ public class splace extends Activity {
         super.onPause();
         numbersPlayer.pause();
         soundPlayer.stop();
-        if (adView != null) adView.b();
+        if (adView != null) adView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (adView != null) adView.a();
-        // A new interstitial is built here only when the existing one's a() returns false.
-        if (!interstitialAd.a()) {
+        if (adView != null) adView.resume();
+        // A new interstitial is built here only when the existing one has not loaded.
+        if (!interstitialAd.isLoaded()) {
             loadInterstitial();
         }
         if (resumeCount == 0) {
@@ -135,7 +135,7 @@ public class splace extends Activity {
     @Override
     protected void onDestroy() {
         // Ad teardown runs before super.onDestroy() while the view is still attached.
-        if (adView != null) adView.c();
+        if (adView != null) adView.destroy();
         numbersPlayer.stop();
         soundPlayer.stop();
         super.onDestroy();
@@ -151,8 +151,8 @@ public class splace extends Activity {
         animalButton = (ImageButton) findViewById(R.id.animalbtn);
         adView = (AdView) findViewById(R.id.adView);
         // Same request-building chain as loadInterstitial(), used here for the banner.
-        afx adRequest = new afz().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequestBuilder().build();
+        adView.loadAd(adRequest);
         loadInterstitial();
         // Must run before the next line, since soundIds is all null until filled and soundIndex
         // indexes into it.
@@ -366,9 +366,9 @@ public class splace extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The interstitial's b() is called only when its a() returns true.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            // The interstitial is shown only when it has loaded.
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
             // Back always leads to StartActivity and closes this one. Returning true keeps the
             // default back handling from running as well.

@@ -1,0 +1,13 @@
+package safe.data.app;
+
+import headshot.games.app.babyphone.R;
+import headshot.games.app.babyphone.SplashActivity;
+
+/**
+ * Where the promoted-apps server is: the setting promoted_apps_url.
+ */
+public class getData {
+    public String get3appid(getData data) {
+        return SplashActivity.appContext.getString(R.string.promoted_apps_url);
+    }
+}

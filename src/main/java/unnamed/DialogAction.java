@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The dialog button that was pressed.
+ */
+public enum DialogAction { POSITIVE, NEGATIVE }
