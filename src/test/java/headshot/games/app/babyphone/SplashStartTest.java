@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -138,6 +139,7 @@ public class SplashStartTest {
     public void onlineStartShowsPromotedAppsInOrderLeavingSpareSlotsEmpty() throws Exception {
         StartActivity start = openStart();
         assertEquals(View.VISIBLE, start.findViewById(R.id.rel2).getVisibility());
+        assertNotNull(((ImageView) start.findViewById(R.id.img1)).getDrawable());
         assertEquals("Baby Piano", ((TextView) start.findViewById(R.id.txt1)).getText().toString());
         assertEquals("Baby Colors", ((TextView) start.findViewById(R.id.txt3)).getText().toString());
         assertEquals("", ((TextView) start.findViewById(R.id.txt4)).getText().toString());
