@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * A dialog built by CustomDialogBuilder: a custom view, or a title, text and buttons whose presses
- * go to the builder's callback.
+ * A dialog built by CustomDialogBuilder: a custom view, or a title, text and buttons. The action
+ * button goes to the builder's callback; the negative button only closes the dialog.
  */
 public class CustomDialog extends AlertDialog {
     final View customView;
@@ -19,7 +19,7 @@ public class CustomDialog extends AlertDialog {
         if (builder.positiveText != null) setButton(BUTTON_POSITIVE, builder.positiveText,
                 (dialog, which) -> builder.callback.onDialogClick(this, DialogAction.POSITIVE));
         if (builder.negativeText != 0) setButton(BUTTON_NEGATIVE, builder.context.getString(builder.negativeText),
-                (dialog, which) -> builder.callback.onDialogClick(this, DialogAction.NEGATIVE));
+                (OnClickListener) null);
         if (builder.backgroundColorRes != 0) getWindow().setBackgroundDrawableResource(builder.backgroundColorRes);
     }
 

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * The dialog button that was pressed.
  */
-public enum DialogAction { POSITIVE, NEGATIVE }
+public enum DialogAction { POSITIVE }

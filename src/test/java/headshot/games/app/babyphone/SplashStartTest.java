@@ -227,7 +227,7 @@ public class SplashStartTest {
         start.exitDialog.getView().findViewById(R.id.cancel).performClick();
         assertFalse(start.exitDialog.isShowing());
         start.onBackPressed();
-        assertExits(() -> start.exitDialog.getView().findViewById(R.id.exit).performClick());
+        assertTrue(exits(() -> start.exitDialog.getView().findViewById(R.id.exit).performClick()));
         assertTrue(start.isFinishing());
     }
 
@@ -236,12 +236,20 @@ public class SplashStartTest {
         goOffline();
         StartActivity start = openStart();
         start.onBackPressed();
+        CustomDialog cancelled = (CustomDialog) ShadowDialog.getLatestDialog();
+        assertTrue(cancelled.isShowing());
+        assertFalse(exits(() -> {
+            cancelled.getButton(CustomDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }));
+        assertFalse(cancelled.isShowing());
+        assertFalse(start.isFinishing());
+        start.onBackPressed();
         CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertExits(() -> {
+        assertTrue(exits(() -> {
             dialog.getButton(CustomDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-        });
+        }));
         assertTrue(start.isFinishing());
     }
 
@@ -250,9 +258,9 @@ public class SplashStartTest {
         ExitCalled(int status) { this.status = status; }
     }
 
-    /** Runs action, which must call System.exit(0), without letting it end the test JVM. */
+    /** Runs action without letting a System.exit in it end the test JVM; tells whether it called System.exit(0). */
     @SuppressWarnings("removal")
-    private static void assertExits(Runnable action) {
+    private static boolean exits(Runnable action) {
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission permission) { }
@@ -260,9 +268,10 @@ public class SplashStartTest {
         });
         try {
             action.run();
-            throw new AssertionError("System.exit was not called");
+            return false;
         } catch (ExitCalled exit) {
             assertEquals(0, exit.status);
+            return true;
         } finally {
             System.setSecurityManager(previous);
         }
