@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -52,6 +53,7 @@ public class CatClickListener implements View.OnClickListener {
 			activity.animalPlayer.start();
 
 			activity.catFrames = new ArrayList<Integer>();
+			activity.catAnimation = new AnimationDrawable();
 			int [] tempArray = {R.drawable.animal_6_1, R.drawable.animal_6_2, R.drawable.animal_6_3, R.drawable.animal_6_4, R.drawable.animal_6_5, R.drawable.animal_6_6, R.drawable.animal_6_7, R.drawable.animal_6_8, R.drawable.animal_6_9, R.drawable.animal_6_10};
 			
 			for (int i = 0; i < tempArray.length; i++) {

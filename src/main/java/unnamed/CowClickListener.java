@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -50,6 +51,7 @@ public class CowClickListener implements View.OnClickListener {
 			activity.animalPlayer.start();
 
 			activity.cowFrames = new ArrayList<Integer>();
+			activity.cowAnimation = new AnimationDrawable();
 			int [] tempArray = {R.drawable.animal_7_1, R.drawable.animal_7_2, R.drawable.animal_7_3, R.drawable.animal_7_4, R.drawable.animal_7_5, R.drawable.animal_7_6, R.drawable.animal_7_7, R.drawable.animal_7_8, R.drawable.animal_7_9, R.drawable.animal_7_10, R.drawable.animal_7_11, R.drawable.animal_7_12};
 			
 			for (int i = 0; i < tempArray.length; i++) {

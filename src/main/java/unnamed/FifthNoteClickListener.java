@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -42,6 +43,7 @@ public class FifthNoteClickListener implements View.OnClickListener {
 
 			// Despite its name, this list holds the two frame drawable ids for this note.
 			activity.letterSounds = new ArrayList<Integer>();
+			activity.animationDrawable5 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_5_1, R.drawable.ic_nota_5_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {

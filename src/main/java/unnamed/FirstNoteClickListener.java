@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -41,6 +42,7 @@ public class FirstNoteClickListener implements View.OnClickListener {
 			activity.tonePlayer.start();
 
 			activity.solSounds = new ArrayList<Integer>();
+			activity.animationDrawable1 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_1_1, R.drawable.ic_nota_1_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {

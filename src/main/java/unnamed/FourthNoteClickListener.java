@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -43,6 +44,7 @@ public class FourthNoteClickListener implements View.OnClickListener {
 			
 			// Despite its name, this list holds the two frame drawable ids for this note.
 			activity.callSounds  = new ArrayList<Integer>();
+			activity.animationDrawable4 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_4_1, R.drawable.ic_nota_4_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -51,6 +52,7 @@ public class FrogClickListener implements View.OnClickListener {
 			activity.animalPlayer.start();
 
 			activity.frogFrames = new ArrayList<Integer>();
+			activity.frogAnimation = new AnimationDrawable();
 			int [] tempArray = {R.drawable.animal_8_1, R.drawable.animal_8_2, R.drawable.animal_8_3, R.drawable.animal_8_4, R.drawable.animal_8_5, R.drawable.animal_8_6, R.drawable.animal_8_7, R.drawable.animal_8_8};
 			
 			for (int i = 0; i < tempArray.length; i++) {

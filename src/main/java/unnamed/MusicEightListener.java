@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -44,6 +45,7 @@ public class MusicEightListener implements View.OnClickListener {
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x8);
         activity.tonePlayer.start();
         activity.miSounds = new ArrayList<>();
+        activity.animationDrawable8 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_8_1, R.drawable.ic_nota_8_2};
         for (int i : icetwo) { activity.miSounds.add(i); }
         for (int index = 0; index < activity.miSounds.size(); index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -44,6 +45,7 @@ public class MusicNineListener implements View.OnClickListener {
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x9);
         activity.tonePlayer.start();
         activity.faSounds = new ArrayList<>();
+        activity.animationDrawable9 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_9_1, R.drawable.ic_nota_9_2};
         for (int i : icetwo) { activity.faSounds.add(i); }
         for (int index = 0; index < activity.faSounds.size(); index++) {

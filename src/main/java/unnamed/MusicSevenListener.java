@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -44,6 +45,7 @@ public class MusicSevenListener implements View.OnClickListener {
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x7);
         activity.tonePlayer.start();
         activity.reSounds = new ArrayList<>();
+        activity.animationDrawable7 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_7_1, R.drawable.ic_nota_7_2};
         for (int i : icetwo) { activity.reSounds.add(i); }
         for (int index = 0; index < activity.reSounds.size(); index++) {

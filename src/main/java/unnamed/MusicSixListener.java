@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -44,6 +45,7 @@ public class MusicSixListener implements View.OnClickListener {
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x6);
         activity.tonePlayer.start();
         activity.doSounds = new ArrayList<>();
+        activity.animationDrawable6 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_6_1, R.drawable.ic_nota_6_2};
         for (int i : icetwo) { activity.doSounds.add(i); }
         for (int index = 0; index < activity.doSounds.size(); index++) {

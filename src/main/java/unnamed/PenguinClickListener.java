@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -51,6 +52,7 @@ public class PenguinClickListener implements View.OnClickListener {
 			activity.animalPlayer.start();
 
 			activity.penguinFrames = new ArrayList<Integer>();
+			activity.penguinAnimation = new AnimationDrawable();
 			int [] tempArray = {R.drawable.animal_5_1, R.drawable.animal_5_2, R.drawable.animal_5_3, R.drawable.animal_5_4, R.drawable.animal_5_5, R.drawable.animal_5_6, R.drawable.animal_5_7};
 			
 			for (int i = 0; i < tempArray.length; i++) {

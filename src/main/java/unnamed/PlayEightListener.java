@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlayEightListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.eight);
         activity.soundPlayer.start();
         activity.itemList8 = new ArrayList<>();
+        activity.animation8 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_8_1, R.drawable.ic_8_2, R.drawable.ic_8_3, R.drawable.ic_8_4, R.drawable.ic_8_5, R.drawable.ic_8_6, R.drawable.ic_8_7, R.drawable.ic_8_8};
         for (int i : icetwo) { activity.itemList8.add(i); }
         for (int index = 0; index < activity.itemList8.size(); index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlayFiveListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.five);
         activity.soundPlayer.start();
         activity.itemList5 = new ArrayList<>();
+        activity.animation5 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_5_1, R.drawable.ic_5_2, R.drawable.ic_5_3, R.drawable.ic_5_4, R.drawable.ic_5_5, R.drawable.ic_5_6, R.drawable.ic_5_7, R.drawable.ic_5_8};
         for (int i : icetwo) { activity.itemList5.add(i); }
         for (int index = 0; index < activity.itemList5.size(); index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlayFourListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.four);
         activity.soundPlayer.start();
         activity.itemList4 = new ArrayList<>();
+        activity.animation4 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_4_1, R.drawable.ic_4_2, R.drawable.ic_4_3, R.drawable.ic_4_4, R.drawable.ic_4_5, R.drawable.ic_4_6, R.drawable.ic_4_7, R.drawable.ic_4_8};
         for (int i : icetwo) { activity.itemList4.add(i); }
         for (int index = 0; index < activity.itemList4.size(); index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlayNineListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.nine);
         activity.soundPlayer.start();
         activity.itemList9 = new ArrayList<>();
+        activity.animation9 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_9_1, R.drawable.ic_9_2, R.drawable.ic_9_3, R.drawable.ic_9_4, R.drawable.ic_9_5, R.drawable.ic_9_6, R.drawable.ic_9_7, R.drawable.ic_9_8};
         for (int i : icetwo) { activity.itemList9.add(i); }
         for (int index = 0; index < activity.itemList9.size(); index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlayOneListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.one);
         activity.soundPlayer.start();
         activity.itemList1 = new ArrayList<>();
+        activity.animation1 = new AnimationDrawable();
         int[] icetwo = {R.drawable.icone, R.drawable.ictwo, R.drawable.icthree, R.drawable.icfour, R.drawable.icfive, R.drawable.icsix, R.drawable.icseven, R.drawable.iceight};
         for (int i : icetwo) { activity.itemList1.add(i); }
         for (int index = 0; index < activity.itemList1.size(); index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -31,8 +32,8 @@ public class PlaySevenListener implements View.OnClickListener {
             activity.animation5.stop();
         } else if (activity.animation6.isRunning()) {
             activity.animation6.stop();
-        } else if (activity.animation7.isRunning()) {
-            activity.animation7.stop();
+        } else if (activity.animation8.isRunning()) {
+            activity.animation8.stop();
         } else if (activity.animation9.isRunning()) {
             activity.animation9.stop();
         }
@@ -41,6 +42,7 @@ public class PlaySevenListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.seven);
         activity.soundPlayer.start();
         activity.itemList7 = new ArrayList<>();
+        activity.animation7 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_7_1, R.drawable.ic_7_2, R.drawable.ic_7_3, R.drawable.ic_7_4, R.drawable.ic_7_5, R.drawable.ic_7_6, R.drawable.ic_7_7, R.drawable.ic_7_8};
         for (int i : icetwo) { activity.itemList7.add(i); }
         for (int index = 0; index < activity.itemList7.size(); index++) {

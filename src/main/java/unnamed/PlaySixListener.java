@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlaySixListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.six);
         activity.soundPlayer.start();
         activity.itemList6 = new ArrayList<>();
+        activity.animation6 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_6_1, R.drawable.ic_6_2, R.drawable.ic_6_3, R.drawable.ic_6_4, R.drawable.ic_6_5, R.drawable.ic_6_6};
         for (int i : icetwo) { activity.itemList6.add(i); }
         for (int index = 0; index < activity.itemList6.size(); index++) {

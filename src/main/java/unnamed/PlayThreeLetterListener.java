@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public class PlayThreeLetterListener implements View.OnClickListener {
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.threelet);
         activity.soundPlayer.start();
         activity.itemList3 = new ArrayList<>();
+        activity.animation3 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_3_1, R.drawable.ic_3_2, R.drawable.ic_3_3, R.drawable.ic_3_4, R.drawable.ic_3_5, R.drawable.ic_3_6, R.drawable.ic_3_7, R.drawable.ic_3_8, R.drawable.ic_3_9};
         for (int i : icetwo) { activity.itemList3.add(i); }
         for (int index = 0; index < activity.itemList3.size(); index++) {

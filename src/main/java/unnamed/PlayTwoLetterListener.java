@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -38,6 +39,7 @@ public class PlayTwoLetterListener implements View.OnClickListener {
             activity.animation9.stop();
         }
         activity.itemList2 = new ArrayList<>();
+        activity.animation2 = new AnimationDrawable();
         // Releases the old sound player before the field is reassigned.
         splace.releaseSoundOf(activity);
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.twolettor);

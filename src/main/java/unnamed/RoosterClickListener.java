@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -51,6 +52,7 @@ public class RoosterClickListener implements View.OnClickListener {
 			activity.animalPlayer.start();
 
 			activity.roosterFrames = new ArrayList<Integer>();
+			activity.roosterAnimation = new AnimationDrawable();
 			int [] tempArray = {R.drawable.animal_9_1, R.drawable.animal_9_2, R.drawable.animal_9_3, R.drawable.animal_9_4, R.drawable.animal_9_5, R.drawable.animal_9_6, R.drawable.animal_9_7, R.drawable.animal_9_8, R.drawable.animal_9_9, R.drawable.animal_9_10, R.drawable.animal_9_11, R.drawable.animal_9_12, R.drawable.animal_9_13, R.drawable.animal_9_14, R.drawable.animal_9_15, R.drawable.animal_9_16};
 			
 			for (int i = 0; i < tempArray.length; i++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -41,6 +42,7 @@ public class SecondNoteClickListener implements View.OnClickListener {
 			activity.tonePlayer.start();
 			
 			activity.laSounds = new ArrayList<Integer>();
+			activity.animationDrawable2 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_2_1, R.drawable.ic_nota_2_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {

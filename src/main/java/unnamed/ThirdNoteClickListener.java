@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -43,6 +44,7 @@ public class ThirdNoteClickListener implements View.OnClickListener {
 			
 			// Despite its name, this list holds the two frame drawable ids for this note.
 			activity.animalSounds  = new ArrayList<Integer>();
+			activity.animationDrawable3 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_3_1, R.drawable.ic_nota_3_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {

@@ -136,6 +136,8 @@ public class Musicactivity extends Activity {
         if (adView != null) {
             adView.destroy();
         }
+        notePlayer.release();
+        releaseTonePlayer();
         super.onDestroy();
     }
     @Override

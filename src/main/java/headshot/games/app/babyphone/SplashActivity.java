@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -42,8 +43,8 @@ public class SplashActivity extends Activity {
     ArrayList appList=new ArrayList();
 
     /**
-     * Set in onCreate so code without an activity reference can reach it; null until the first
-     * onCreate.
+     * The application context, set in onCreate so code without an activity reference can reach it;
+     * null until the first onCreate.
      */
     public static Context appContext;
     @Override
@@ -51,7 +52,7 @@ public class SplashActivity extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        appContext=this;
+        appContext=getApplicationContext();
         new SplashLoadTask(this).execute("");
     }
     public static void addDefaultAppStatic(SplashActivity act)
@@ -120,7 +121,9 @@ public class SplashActivity extends Activity {
                     ai.setIconUrl(infinityIcon);
                     // Each icon is downloaded one after another. A failure partway through keeps
                     // the entries already added, and the default entry is appended after them.
-                    ai.setIcon(BitmapFactory.decodeStream(new URL(infinityIcon).openStream()));
+                    InputStream iconStream = new URL(infinityIcon).openStream();
+                    ai.setIcon(BitmapFactory.decodeStream(iconStream));
+                    iconStream.close();
                     appList.add(ai);
                 }
                 AppInfo.setAppList(appList);
@@ -143,6 +146,7 @@ public class SplashActivity extends Activity {
             ex.printStackTrace();
 
         }
+        httpclient.getConnectionManager().shutdown();
 
     }
     /**

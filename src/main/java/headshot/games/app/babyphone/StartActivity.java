@@ -168,8 +168,8 @@ public class StartActivity extends Activity {
 	}
 
 	/**
-	 * An unrecognised view id falls back to index 0. The store app's market: link is tried first,
-	 * then the web page if no app handles it.
+	 * An unrecognised view id falls back to index 0, and a slot with no fetched app opens nothing.
+	 * The store app's market: link is tried first, then the web page if no app handles it.
 	 */
 	public void maddClick(View view) {
 		int i = 0;
@@ -182,6 +182,7 @@ public class StartActivity extends Activity {
 		} else if (view.getId() == R.id.img4) {
 			i = 3;
 		}
+		if (i >= appInfos.size()) return;
 		try {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appInfos.get(i).getPackageName().toString())));
 		} catch (android.content.ActivityNotFoundException anfe) {
@@ -191,7 +192,8 @@ public class StartActivity extends Activity {
 
 	public void rate(View v) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		// The package name is lowercased for both the Amazon and the Play store link.
+		// The package name is lowercased for both the Amazon and the Play store link. With no store
+		// app to open it, the Play web page opens instead.
 		if (AmazonMarketCheck.isAmazonMarket(context)){
 			intent.setData(Uri.parse("amzn://apps/android?p=" + getPackageName().toLowerCase()));
 		}
@@ -199,7 +201,11 @@ public class StartActivity extends Activity {
 			intent.setData(Uri.parse("market://details?id=" + getPackageName().toLowerCase()));
 		}
 
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName().toLowerCase())));
+		}
 	}
 
 	public void more(View v) {

@@ -117,14 +117,12 @@ public class splace extends Activity {
             // Any exception from the player is printed and resume carries on, so a failing start
             // never aborts onResume.
             try {
-                // A track that is still playing is stopped, released and rebuilt from
-                // R.raw.numbers, so start() then runs on a fresh player rather than continuing the
-                // old one.
-                if (numbersPlayer.isPlaying()) {
-                    numbersPlayer.stop();
-                    numbersPlayer.release();
-                    numbersPlayer = MediaPlayer.create(context, R.raw.numbers);
-                }
+                // The track is stopped, released and rebuilt from R.raw.numbers, so start() then
+                // runs on a fresh player rather than continuing the old one, which a stop() (the
+                // first resume's, onStop's or next sound's) leaves unable to start again.
+                numbersPlayer.stop();
+                numbersPlayer.release();
+                numbersPlayer = MediaPlayer.create(context, R.raw.numbers);
                 numbersPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -138,6 +136,8 @@ public class splace extends Activity {
         if (adView != null) adView.destroy();
         numbersPlayer.stop();
         soundPlayer.stop();
+        numbersPlayer.release();
+        soundPlayer.release();
         super.onDestroy();
     }
 

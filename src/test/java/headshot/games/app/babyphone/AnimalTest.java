@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,8 @@ public class AnimalTest {
         Animalactivity screen = Robolectric.buildActivity(Animalactivity.class, open).setup().get();
         int[] buttons = {R.id.penguinbtn, R.id.catbtn, R.id.cowbtn, R.id.frogbtn, R.id.roosterbtn};
         int[] sounds = {R.raw.penguin, R.raw.cat, R.raw.cow, R.raw.frog, R.raw.coock};
-        AnimationDrawable[] animations = {screen.penguinAnimation, screen.catAnimation, screen.cowAnimation, screen.frogAnimation, screen.roosterAnimation};
+        Supplier<AnimationDrawable[]> animations = () -> new AnimationDrawable[] {screen.penguinAnimation, screen.catAnimation, screen.cowAnimation,
+                screen.frogAnimation, screen.roosterAnimation};
         NumbersMusicTest.assertButtonsPlayAndAnimate(screen, buttons, sounds, animations, () -> screen.animalPlayer, screen.animalImage);
     }
 }

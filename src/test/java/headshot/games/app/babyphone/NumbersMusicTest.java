@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,17 +45,21 @@ public class NumbersMusicTest {
 
     /**
      * Clicks each button, forth then back: it must play its sound in player, show its animation
-     * running in image, and the one before must have stopped.
+     * running in image with as many frames as the first time, and the one before must have stopped.
      */
-    static void assertButtonsPlayAndAnimate(Activity screen, int[] buttons, int[] sounds, AnimationDrawable[] animations,
+    static void assertButtonsPlayAndAnimate(Activity screen, int[] buttons, int[] sounds, Supplier<AnimationDrawable[]> animations,
             Supplier<MediaPlayer> player, ImageView image) {
+        int[] frames = new int[buttons.length];
         for (int step = 0, previous = -1; step < 2 * buttons.length - 1; step++) {
             int i = step < buttons.length ? step : 2 * buttons.length - 2 - step;
             screen.findViewById(buttons[i]).performClick();
             assertPlays(sounds[i], player.get());
-            assertSame(animations[i], image.getDrawable());
-            assertTrue(animations[i].isRunning());
-            if (previous >= 0) assertFalse("button " + (previous + 1) + " still animates", animations[previous].isRunning());
+            AnimationDrawable shown = animations.get()[i];
+            assertSame(shown, image.getDrawable());
+            assertTrue(shown.isRunning());
+            if (frames[i] > 0) assertEquals("button " + (i + 1) + " frames", frames[i], shown.getNumberOfFrames());
+            frames[i] = shown.getNumberOfFrames();
+            if (previous >= 0) assertFalse("button " + (previous + 1) + " still animates", animations.get()[previous].isRunning());
             previous = i;
         }
     }
@@ -83,8 +88,8 @@ public class NumbersMusicTest {
         splace screen = numbers();
         int[] buttons = {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
         int[] sounds = {R.raw.one, R.raw.twolettor, R.raw.threelet, R.raw.four, R.raw.five, R.raw.six, R.raw.seven, R.raw.eight, R.raw.nine};
-        AnimationDrawable[] animations = {screen.animation1, screen.animation2, screen.animation3, screen.animation4,
-                screen.animation5, screen.animation6, screen.animation7, screen.animation8, screen.animation9};
+        Supplier<AnimationDrawable[]> animations = () -> new AnimationDrawable[] {screen.animation1, screen.animation2, screen.animation3,
+                screen.animation4, screen.animation5, screen.animation6, screen.animation7, screen.animation8, screen.animation9};
         assertButtonsPlayAndAnimate(screen, buttons, sounds, animations, () -> screen.soundPlayer, screen.letterImage);
     }
 
@@ -101,7 +106,12 @@ public class NumbersMusicTest {
 
     @Test
     public void firstNumbersResumeKeepsTrackStoppedLaterOnesPlayItAndPlayPauseToggles() {
-        assertFalse(numbers().numbersPlayer.isPlaying());
+        ActivityController<splace> first = Robolectric.buildActivity(splace.class).setup();
+        assertFalse(first.get().numbersPlayer.isPlaying());
+        // The stopped track fails on calls its state doesn't allow, as a device's does.
+        shadowOf(first.get().numbersPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        first.pause().resume();
+        assertTrue(first.get().numbersPlayer.isPlaying());
         splace screen = numbers();
         assertTrue(screen.numbersPlayer.isPlaying());
         screen.findViewById(R.id.soundbtn).performClick();
@@ -129,9 +139,9 @@ public class NumbersMusicTest {
         Musicactivity screen = music();
         int[] buttons = {R.id.btndo, R.id.btnre, R.id.btnmi, R.id.fabtn, R.id.solbtn, R.id.labtn, R.id.sibtn, R.id.mubtn, R.id.soubtn};
         int[] sounds = {R.raw.x1, R.raw.x2, R.raw.x3, R.raw.x4, R.raw.x5, R.raw.x6, R.raw.x7, R.raw.x8, R.raw.x9};
-        AnimationDrawable[] animations = {screen.animationDrawable1, screen.animationDrawable2, screen.animationDrawable3,
-                screen.animationDrawable4, screen.animationDrawable5, screen.animationDrawable6, screen.animationDrawable7,
-                screen.animationDrawable8, screen.animationDrawable9};
+        Supplier<AnimationDrawable[]> animations = () -> new AnimationDrawable[] {screen.animationDrawable1, screen.animationDrawable2,
+                screen.animationDrawable3, screen.animationDrawable4, screen.animationDrawable5, screen.animationDrawable6,
+                screen.animationDrawable7, screen.animationDrawable8, screen.animationDrawable9};
         assertButtonsPlayAndAnimate(screen, buttons, sounds, animations, () -> screen.tonePlayer, screen.musicImage);
         assertNotNull(screen.musicImage.getAnimation());
     }
@@ -170,7 +180,12 @@ public class NumbersMusicTest {
     }
 
     @Test
-    public void musicBackKeyOpensStartScreen() {
-        pressBack(music());
+    public void musicBackKeyOpensStartScreenAndDestroyReleasesPlayers() {
+        ActivityController<Musicactivity> controller = Robolectric.buildActivity(Musicactivity.class).setup();
+        MediaPlayer note = controller.get().notePlayer, tone = controller.get().tonePlayer;
+        pressBack(controller.get());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(note).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tone).getState());
     }
 }

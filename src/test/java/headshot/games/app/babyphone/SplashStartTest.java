@@ -3,6 +3,7 @@ package headshot.games.app.babyphone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,8 @@ public class SplashStartTest {
         StartActivity start = openStart();
         start.findViewById(R.id.img2).performClick();
         assertEquals("market://details?id=com.example.babydrums", nextUri(start).toString());
+        start.findViewById(R.id.img4).performClick();
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     @Test
