@@ -137,7 +137,7 @@ public class splace extends Activity {
         numbersPlayer.stop();
         soundPlayer.stop();
         numbersPlayer.release();
-        soundPlayer.release();
+        releaseSoundPlayer();
         super.onDestroy();
     }
 
