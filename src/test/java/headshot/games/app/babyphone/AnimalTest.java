@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 21: the animal screen, opened from the music screen. */
+/** The animal screen, opened from the music screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalTest {
 

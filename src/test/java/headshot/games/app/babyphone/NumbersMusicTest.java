@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 11-20: the numbers screen and the music screen. */
+/** The numbers screen and the music screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NumbersMusicTest {
 

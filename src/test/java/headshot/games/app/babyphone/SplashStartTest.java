@@ -43,7 +43,7 @@ import unnamed.AmazonMarketCheck;
 import unnamed.AppInfo;
 import unnamed.CustomDialog;
 
-/** Jobs 1-10: the splash with the promoted-apps server, and the start screen it opens. */
+/** The splash with the promoted-apps server, and the start screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private final Context context = RuntimeEnvironment.getApplication();
