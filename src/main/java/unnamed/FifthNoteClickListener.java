@@ -42,17 +42,17 @@ public class FifthNoteClickListener implements View.OnClickListener {
 			activity.tonePlayer.start();
 
 			// Despite its name, this list holds the two frame drawable ids for this note.
-			activity.letterSounds = new ArrayList<Integer>();
+			activity.noteFrames5 = new ArrayList<Integer>();
 			activity.animationDrawable5 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_5_1, R.drawable.ic_nota_5_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {
-				activity.letterSounds.add(tempArray[i]);
+				activity.noteFrames5.add(tempArray[i]);
 			}
 
-			for(int i=0; i < activity.letterSounds.size(); i++) {          
+			for(int i=0; i < activity.noteFrames5.size(); i++) {          
 			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
-			      activity.animationDrawable5.addFrame(activity.getResources().getDrawable(activity.letterSounds.get(i)), 150);
+			      activity.animationDrawable5.addFrame(activity.getResources().getDrawable(activity.noteFrames5.get(i)), 150);
 			} 
 			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation5);
 			

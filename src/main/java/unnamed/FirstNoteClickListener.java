@@ -41,17 +41,17 @@ public class FirstNoteClickListener implements View.OnClickListener {
 			activity.tonePlayer = MediaPlayer.create(activity.context,R.raw.x1);
 			activity.tonePlayer.start();
 
-			activity.solSounds = new ArrayList<Integer>();
+			activity.noteFrames1 = new ArrayList<Integer>();
 			activity.animationDrawable1 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_1_1, R.drawable.ic_nota_1_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {
-				activity.solSounds.add(tempArray[i]);
+				activity.noteFrames1.add(tempArray[i]);
 			}
 
-			for(int i=0; i < activity.solSounds.size(); i++) {          
+			for(int i=0; i < activity.noteFrames1.size(); i++) {          
 			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
-			      activity.animationDrawable1.addFrame(activity.getResources().getDrawable(activity.solSounds.get(i)), 150);
+			      activity.animationDrawable1.addFrame(activity.getResources().getDrawable(activity.noteFrames1.get(i)), 150);
 			} 
 
 			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.firstimg);

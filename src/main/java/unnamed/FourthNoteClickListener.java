@@ -43,17 +43,17 @@ public class FourthNoteClickListener implements View.OnClickListener {
 
 			
 			// Despite its name, this list holds the two frame drawable ids for this note.
-			activity.callSounds  = new ArrayList<Integer>();
+			activity.noteFrames4  = new ArrayList<Integer>();
 			activity.animationDrawable4 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_4_1, R.drawable.ic_nota_4_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {
-				activity.callSounds.add(tempArray[i]);
+				activity.noteFrames4.add(tempArray[i]);
 			}
 
-			for(int i=0; i < activity.callSounds.size(); i++) {          
+			for(int i=0; i < activity.noteFrames4.size(); i++) {          
 			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
-			      activity.animationDrawable4.addFrame(activity.getResources().getDrawable(activity.callSounds.get(i)), 150);
+			      activity.animationDrawable4.addFrame(activity.getResources().getDrawable(activity.noteFrames4.get(i)), 150);
 			} 
 			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation4);
 				

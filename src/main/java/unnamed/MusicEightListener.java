@@ -44,13 +44,13 @@ public class MusicEightListener implements View.OnClickListener {
         Musicactivity.releaseTone(activity);
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x8);
         activity.tonePlayer.start();
-        activity.miSounds = new ArrayList<>();
+        activity.noteFrames8 = new ArrayList<>();
         activity.animationDrawable8 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_8_1, R.drawable.ic_nota_8_2};
-        for (int i : icetwo) { activity.miSounds.add(i); }
-        for (int index = 0; index < activity.miSounds.size(); index++) {
+        for (int i : icetwo) { activity.noteFrames8.add(i); }
+        for (int index = 0; index < activity.noteFrames8.size(); index++) {
             // Two frames at 150 ms each give a 300 ms cycle.
-            activity.animationDrawable8.addFrame(activity.getResources().getDrawable(activity.miSounds.get(index)), 150);
+            activity.animationDrawable8.addFrame(activity.getResources().getDrawable(activity.noteFrames8.get(index)), 150);
         }
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation8);
         // Repeats until another note's click stops it.

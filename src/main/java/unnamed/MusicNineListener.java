@@ -44,13 +44,13 @@ public class MusicNineListener implements View.OnClickListener {
         Musicactivity.releaseTone(activity);
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x9);
         activity.tonePlayer.start();
-        activity.faSounds = new ArrayList<>();
+        activity.noteFrames9 = new ArrayList<>();
         activity.animationDrawable9 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_9_1, R.drawable.ic_nota_9_2};
-        for (int i : icetwo) { activity.faSounds.add(i); }
-        for (int index = 0; index < activity.faSounds.size(); index++) {
+        for (int i : icetwo) { activity.noteFrames9.add(i); }
+        for (int index = 0; index < activity.noteFrames9.size(); index++) {
             // Two frames at 150 ms each make one cycle last 300 ms.
-            activity.animationDrawable9.addFrame(activity.getResources().getDrawable(activity.faSounds.get(index)), 150);
+            activity.animationDrawable9.addFrame(activity.getResources().getDrawable(activity.noteFrames9.get(index)), 150);
         }
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation9);
         // Looping keeps the note moving until another button stops it.

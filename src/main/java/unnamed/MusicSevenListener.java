@@ -44,13 +44,13 @@ public class MusicSevenListener implements View.OnClickListener {
         Musicactivity.releaseTone(activity);
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x7);
         activity.tonePlayer.start();
-        activity.reSounds = new ArrayList<>();
+        activity.noteFrames7 = new ArrayList<>();
         activity.animationDrawable7 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_7_1, R.drawable.ic_nota_7_2};
-        for (int i : icetwo) { activity.reSounds.add(i); }
-        for (int index = 0; index < activity.reSounds.size(); index++) {
+        for (int i : icetwo) { activity.noteFrames7.add(i); }
+        for (int index = 0; index < activity.noteFrames7.size(); index++) {
             // There are two frames of 150 ms each, so one cycle takes 300 ms.
-            activity.animationDrawable7.addFrame(activity.getResources().getDrawable(activity.reSounds.get(index)), 150);
+            activity.animationDrawable7.addFrame(activity.getResources().getDrawable(activity.noteFrames7.get(index)), 150);
         }
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation7);
         // With one-shot off, the animation repeats until another button stops it.

@@ -44,13 +44,13 @@ public class MusicSixListener implements View.OnClickListener {
         Musicactivity.releaseTone(activity);
         activity.tonePlayer = MediaPlayer.create(activity.context, R.raw.x6);
         activity.tonePlayer.start();
-        activity.doSounds = new ArrayList<>();
+        activity.noteFrames6 = new ArrayList<>();
         activity.animationDrawable6 = new AnimationDrawable();
         int[] icetwo = {R.drawable.ic_nota_6_1, R.drawable.ic_nota_6_2};
-        for (int i : icetwo) { activity.doSounds.add(i); }
-        for (int index = 0; index < activity.doSounds.size(); index++) {
+        for (int i : icetwo) { activity.noteFrames6.add(i); }
+        for (int index = 0; index < activity.noteFrames6.size(); index++) {
             // Each frame is shown for 150 ms, so the two frames cycle every 300 ms.
-            activity.animationDrawable6.addFrame(activity.getResources().getDrawable(activity.doSounds.get(index)), 150);
+            activity.animationDrawable6.addFrame(activity.getResources().getDrawable(activity.noteFrames6.get(index)), 150);
         }
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation6);
         // Looping keeps the note animating until another button stops it.

@@ -41,17 +41,17 @@ public class SecondNoteClickListener implements View.OnClickListener {
 			activity.tonePlayer = MediaPlayer.create(activity.context,R.raw.x2);
 			activity.tonePlayer.start();
 			
-			activity.laSounds = new ArrayList<Integer>();
+			activity.noteFrames2 = new ArrayList<Integer>();
 			activity.animationDrawable2 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_2_1, R.drawable.ic_nota_2_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {
-				activity.laSounds.add(tempArray[i]);
+				activity.noteFrames2.add(tempArray[i]);
 			}
 
-			for(int i=0; i < activity.laSounds.size(); i++) {          
+			for(int i=0; i < activity.noteFrames2.size(); i++) {          
 			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
-			      activity.animationDrawable2.addFrame(activity.getResources().getDrawable(activity.laSounds.get(i)), 150);
+			      activity.animationDrawable2.addFrame(activity.getResources().getDrawable(activity.noteFrames2.get(i)), 150);
 			} 
 			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation2);
 

@@ -43,17 +43,17 @@ public class ThirdNoteClickListener implements View.OnClickListener {
 
 			
 			// Despite its name, this list holds the two frame drawable ids for this note.
-			activity.animalSounds  = new ArrayList<Integer>();
+			activity.noteFrames3  = new ArrayList<Integer>();
 			activity.animationDrawable3 = new AnimationDrawable();
 			int [] tempArray = {R.drawable.ic_nota_3_1, R.drawable.ic_nota_3_2};
 			
 			for (int i = 0; i < tempArray.length; i++) {
-				activity.animalSounds.add(tempArray[i]);
+				activity.noteFrames3.add(tempArray[i]);
 			}
 
-			for(int i=0; i < activity.animalSounds.size(); i++) {          
+			for(int i=0; i < activity.noteFrames3.size(); i++) {          
 			      // Two frames at 150 ms each give one pass of 2 × 150 = 300 ms.
-			      activity.animationDrawable3.addFrame(activity.getResources().getDrawable(activity.animalSounds.get(i)), 150);
+			      activity.animationDrawable3.addFrame(activity.getResources().getDrawable(activity.noteFrames3.get(i)), 150);
 			} 
 			Animation MusicAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.musicanimation3);
 			

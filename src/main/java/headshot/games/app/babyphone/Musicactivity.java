@@ -63,15 +63,15 @@ public class Musicactivity extends Activity {
      * selects.
      */
     public Integer[] toneResources = new Integer[6];
-    public ArrayList<Integer> callSounds;
-    public ArrayList<Integer> animalSounds;
-    public ArrayList<Integer> letterSounds;
-    public ArrayList<Integer> doSounds;
-    public ArrayList<Integer> reSounds;
-    public ArrayList<Integer> miSounds;
-    public ArrayList<Integer> faSounds;
-    public ArrayList<Integer> solSounds;
-    public ArrayList<Integer> laSounds;
+    public ArrayList<Integer> noteFrames4;
+    public ArrayList<Integer> noteFrames3;
+    public ArrayList<Integer> noteFrames5;
+    public ArrayList<Integer> noteFrames6;
+    public ArrayList<Integer> noteFrames7;
+    public ArrayList<Integer> noteFrames8;
+    public ArrayList<Integer> noteFrames9;
+    public ArrayList<Integer> noteFrames1;
+    public ArrayList<Integer> noteFrames2;
     public ImageView musicImage;
     RelativeLayout musicLayout,buttonLayout;
     ImageButton animalButton,callButton,letterButton,doButton,reButton,miButton,faButton,solButton,laButton,siButton,muButton,souButton,soundButton2;
