@@ -46,8 +46,8 @@ public class MusicEightListener implements View.OnClickListener {
         activity.tonePlayer.start();
         activity.noteFrames8 = new ArrayList<>();
         activity.animationDrawable8 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_nota_8_1, R.drawable.ic_nota_8_2};
-        for (int i : icetwo) { activity.noteFrames8.add(i); }
+        int[] frames = {R.drawable.ic_nota_8_1, R.drawable.ic_nota_8_2};
+        for (int i : frames) { activity.noteFrames8.add(i); }
         for (int index = 0; index < activity.noteFrames8.size(); index++) {
             // Two frames at 150 ms each give a 300 ms cycle.
             activity.animationDrawable8.addFrame(activity.getResources().getDrawable(activity.noteFrames8.get(index)), 150);

@@ -46,8 +46,8 @@ public class MusicNineListener implements View.OnClickListener {
         activity.tonePlayer.start();
         activity.noteFrames9 = new ArrayList<>();
         activity.animationDrawable9 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_nota_9_1, R.drawable.ic_nota_9_2};
-        for (int i : icetwo) { activity.noteFrames9.add(i); }
+        int[] frames = {R.drawable.ic_nota_9_1, R.drawable.ic_nota_9_2};
+        for (int i : frames) { activity.noteFrames9.add(i); }
         for (int index = 0; index < activity.noteFrames9.size(); index++) {
             // Two frames at 150 ms each make one cycle last 300 ms.
             activity.animationDrawable9.addFrame(activity.getResources().getDrawable(activity.noteFrames9.get(index)), 150);

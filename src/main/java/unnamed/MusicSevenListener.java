@@ -46,8 +46,8 @@ public class MusicSevenListener implements View.OnClickListener {
         activity.tonePlayer.start();
         activity.noteFrames7 = new ArrayList<>();
         activity.animationDrawable7 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_nota_7_1, R.drawable.ic_nota_7_2};
-        for (int i : icetwo) { activity.noteFrames7.add(i); }
+        int[] frames = {R.drawable.ic_nota_7_1, R.drawable.ic_nota_7_2};
+        for (int i : frames) { activity.noteFrames7.add(i); }
         for (int index = 0; index < activity.noteFrames7.size(); index++) {
             // There are two frames of 150 ms each, so one cycle takes 300 ms.
             activity.animationDrawable7.addFrame(activity.getResources().getDrawable(activity.noteFrames7.get(index)), 150);

@@ -46,8 +46,8 @@ public class MusicSixListener implements View.OnClickListener {
         activity.tonePlayer.start();
         activity.noteFrames6 = new ArrayList<>();
         activity.animationDrawable6 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_nota_6_1, R.drawable.ic_nota_6_2};
-        for (int i : icetwo) { activity.noteFrames6.add(i); }
+        int[] frames = {R.drawable.ic_nota_6_1, R.drawable.ic_nota_6_2};
+        for (int i : frames) { activity.noteFrames6.add(i); }
         for (int index = 0; index < activity.noteFrames6.size(); index++) {
             // Each frame is shown for 150 ms, so the two frames cycle every 300 ms.
             activity.animationDrawable6.addFrame(activity.getResources().getDrawable(activity.noteFrames6.get(index)), 150);

@@ -44,8 +44,8 @@ public class PlayEightListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList8 = new ArrayList<>();
         activity.animation8 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_8_1, R.drawable.ic_8_2, R.drawable.ic_8_3, R.drawable.ic_8_4, R.drawable.ic_8_5, R.drawable.ic_8_6, R.drawable.ic_8_7, R.drawable.ic_8_8};
-        for (int i : icetwo) { activity.itemList8.add(i); }
+        int[] frames = {R.drawable.ic_8_1, R.drawable.ic_8_2, R.drawable.ic_8_3, R.drawable.ic_8_4, R.drawable.ic_8_5, R.drawable.ic_8_6, R.drawable.ic_8_7, R.drawable.ic_8_8};
+        for (int i : frames) { activity.itemList8.add(i); }
         for (int index = 0; index < activity.itemList8.size(); index++) {
             // Eight frames at 150 ms each give a 1200 ms cycle.
             activity.animation8.addFrame(activity.getResources().getDrawable(activity.itemList8.get(index)), 150);

@@ -44,8 +44,8 @@ public class PlayFiveListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList5 = new ArrayList<>();
         activity.animation5 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_5_1, R.drawable.ic_5_2, R.drawable.ic_5_3, R.drawable.ic_5_4, R.drawable.ic_5_5, R.drawable.ic_5_6, R.drawable.ic_5_7, R.drawable.ic_5_8};
-        for (int i : icetwo) { activity.itemList5.add(i); }
+        int[] frames = {R.drawable.ic_5_1, R.drawable.ic_5_2, R.drawable.ic_5_3, R.drawable.ic_5_4, R.drawable.ic_5_5, R.drawable.ic_5_6, R.drawable.ic_5_7, R.drawable.ic_5_8};
+        for (int i : frames) { activity.itemList5.add(i); }
         for (int index = 0; index < activity.itemList5.size(); index++) {
             // Eight frames of 150 ms each make a 1200 ms loop.
             activity.animation5.addFrame(activity.getResources().getDrawable(activity.itemList5.get(index)), 150);

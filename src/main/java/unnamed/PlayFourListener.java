@@ -44,8 +44,8 @@ public class PlayFourListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList4 = new ArrayList<>();
         activity.animation4 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_4_1, R.drawable.ic_4_2, R.drawable.ic_4_3, R.drawable.ic_4_4, R.drawable.ic_4_5, R.drawable.ic_4_6, R.drawable.ic_4_7, R.drawable.ic_4_8};
-        for (int i : icetwo) { activity.itemList4.add(i); }
+        int[] frames = {R.drawable.ic_4_1, R.drawable.ic_4_2, R.drawable.ic_4_3, R.drawable.ic_4_4, R.drawable.ic_4_5, R.drawable.ic_4_6, R.drawable.ic_4_7, R.drawable.ic_4_8};
+        for (int i : frames) { activity.itemList4.add(i); }
         for (int index = 0; index < activity.itemList4.size(); index++) {
             // Eight frames at 150 ms each give a 1200 ms cycle.
             activity.animation4.addFrame(activity.getResources().getDrawable(activity.itemList4.get(index)), 150);

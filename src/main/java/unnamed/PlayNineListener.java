@@ -44,8 +44,8 @@ public class PlayNineListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList9 = new ArrayList<>();
         activity.animation9 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_9_1, R.drawable.ic_9_2, R.drawable.ic_9_3, R.drawable.ic_9_4, R.drawable.ic_9_5, R.drawable.ic_9_6, R.drawable.ic_9_7, R.drawable.ic_9_8};
-        for (int i : icetwo) { activity.itemList9.add(i); }
+        int[] frames = {R.drawable.ic_9_1, R.drawable.ic_9_2, R.drawable.ic_9_3, R.drawable.ic_9_4, R.drawable.ic_9_5, R.drawable.ic_9_6, R.drawable.ic_9_7, R.drawable.ic_9_8};
+        for (int i : frames) { activity.itemList9.add(i); }
         for (int index = 0; index < activity.itemList9.size(); index++) {
             // Eight frames at 150 ms each give a 1200 ms cycle.
             activity.animation9.addFrame(activity.getResources().getDrawable(activity.itemList9.get(index)), 150);

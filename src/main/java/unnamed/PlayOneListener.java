@@ -44,8 +44,8 @@ public class PlayOneListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList1 = new ArrayList<>();
         activity.animation1 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.icone, R.drawable.ictwo, R.drawable.icthree, R.drawable.icfour, R.drawable.icfive, R.drawable.icsix, R.drawable.icseven, R.drawable.iceight};
-        for (int i : icetwo) { activity.itemList1.add(i); }
+        int[] frames = {R.drawable.icone, R.drawable.ictwo, R.drawable.icthree, R.drawable.icfour, R.drawable.icfive, R.drawable.icsix, R.drawable.icseven, R.drawable.iceight};
+        for (int i : frames) { activity.itemList1.add(i); }
         for (int index = 0; index < activity.itemList1.size(); index++) {
             // Eight frames at 150 ms each give a 1200 ms loop.
             activity.animation1.addFrame(activity.getResources().getDrawable(activity.itemList1.get(index)), 150);

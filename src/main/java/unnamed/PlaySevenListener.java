@@ -43,8 +43,8 @@ public class PlaySevenListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList7 = new ArrayList<>();
         activity.animation7 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_7_1, R.drawable.ic_7_2, R.drawable.ic_7_3, R.drawable.ic_7_4, R.drawable.ic_7_5, R.drawable.ic_7_6, R.drawable.ic_7_7, R.drawable.ic_7_8};
-        for (int i : icetwo) { activity.itemList7.add(i); }
+        int[] frames = {R.drawable.ic_7_1, R.drawable.ic_7_2, R.drawable.ic_7_3, R.drawable.ic_7_4, R.drawable.ic_7_5, R.drawable.ic_7_6, R.drawable.ic_7_7, R.drawable.ic_7_8};
+        for (int i : frames) { activity.itemList7.add(i); }
         for (int index = 0; index < activity.itemList7.size(); index++) {
             // Eight frames at 150 ms each make a 1200 ms loop.
             activity.animation7.addFrame(activity.getResources().getDrawable(activity.itemList7.get(index)), 150);

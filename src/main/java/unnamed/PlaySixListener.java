@@ -44,8 +44,8 @@ public class PlaySixListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList6 = new ArrayList<>();
         activity.animation6 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_6_1, R.drawable.ic_6_2, R.drawable.ic_6_3, R.drawable.ic_6_4, R.drawable.ic_6_5, R.drawable.ic_6_6};
-        for (int i : icetwo) { activity.itemList6.add(i); }
+        int[] frames = {R.drawable.ic_6_1, R.drawable.ic_6_2, R.drawable.ic_6_3, R.drawable.ic_6_4, R.drawable.ic_6_5, R.drawable.ic_6_6};
+        for (int i : frames) { activity.itemList6.add(i); }
         for (int index = 0; index < activity.itemList6.size(); index++) {
             // Six frames at 150 ms each give a 900 ms cycle.
             activity.animation6.addFrame(activity.getResources().getDrawable(activity.itemList6.get(index)), 150);

@@ -44,8 +44,8 @@ public class PlayThreeLetterListener implements View.OnClickListener {
         activity.soundPlayer.start();
         activity.itemList3 = new ArrayList<>();
         activity.animation3 = new AnimationDrawable();
-        int[] icetwo = {R.drawable.ic_3_1, R.drawable.ic_3_2, R.drawable.ic_3_3, R.drawable.ic_3_4, R.drawable.ic_3_5, R.drawable.ic_3_6, R.drawable.ic_3_7, R.drawable.ic_3_8, R.drawable.ic_3_9};
-        for (int i : icetwo) { activity.itemList3.add(i); }
+        int[] frames = {R.drawable.ic_3_1, R.drawable.ic_3_2, R.drawable.ic_3_3, R.drawable.ic_3_4, R.drawable.ic_3_5, R.drawable.ic_3_6, R.drawable.ic_3_7, R.drawable.ic_3_8, R.drawable.ic_3_9};
+        for (int i : frames) { activity.itemList3.add(i); }
         for (int index = 0; index < activity.itemList3.size(); index++) {
             // Nine frames at 150 ms each give a 1350 ms loop.
             activity.animation3.addFrame(activity.getResources().getDrawable(activity.itemList3.get(index)), 150);

@@ -44,8 +44,8 @@ public class PlayTwoLetterListener implements View.OnClickListener {
         splace.releaseSoundOf(activity);
         activity.soundPlayer = MediaPlayer.create(activity.context, R.raw.twolettor);
         activity.soundPlayer.start();
-        int[] icetwo = {R.drawable.ic_2_1, R.drawable.ic_2_2, R.drawable.ic_2_3, R.drawable.ic_2_4, R.drawable.ic_2_5, R.drawable.ic_2_6, R.drawable.ic_2_7, R.drawable.ic_2_8};
-        for (int i : icetwo) { activity.itemList2.add(i); }
+        int[] frames = {R.drawable.ic_2_1, R.drawable.ic_2_2, R.drawable.ic_2_3, R.drawable.ic_2_4, R.drawable.ic_2_5, R.drawable.ic_2_6, R.drawable.ic_2_7, R.drawable.ic_2_8};
+        for (int i : frames) { activity.itemList2.add(i); }
         for (int index = 0; index < activity.itemList2.size(); index++) {
             // Eight frames of 150 ms each make a 1200 ms cycle.
             activity.animation2.addFrame(activity.getResources().getDrawable(activity.itemList2.get(index)), 150);
