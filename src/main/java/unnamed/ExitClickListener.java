@@ -19,7 +19,7 @@ public class ExitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.finish();
         // finishAndRemoveTask exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             activity.finishAndRemoveTask();
         activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());

@@ -18,7 +18,7 @@ public class StartExitCallback implements DialogListener {
     public void onDialogClick(CustomDialog dialog, DialogAction action) {
         activity.finish();
         // finishAndRemoveTask is available only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             activity.finishAndRemoveTask();
         activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
