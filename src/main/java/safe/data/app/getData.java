@@ -7,7 +7,7 @@ import headshot.games.app.babyphone.SplashActivity;
  * Where the promoted-apps server is: the setting promoted_apps_url.
  */
 public class getData {
-    public String get3appid(getData data) {
+    public String getAppListUrl() {
         return SplashActivity.appContext.getString(R.string.promoted_apps_url);
     }
 }

@@ -35,7 +35,7 @@ import unnamed.AppInfo;
 import unnamed.SplashLoadTask;
 
 /**
- * Splash screen: SplashSplashLoadTask fetches the promoted app list, then opens StartActivity.
+ * Splash screen: SplashLoadTask fetches the promoted app list, then opens StartActivity.
  */
 public class SplashActivity extends Activity {
 
@@ -75,9 +75,8 @@ public class SplashActivity extends Activity {
      * the list is published through AppInfo.setAppList.
      */
     public void fetchAppList() {
-       getData app = new getData();
        appData = new getData();
-        String url = appData.get3appid(app);
+        String url = appData.getAppListUrl();
         HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpPost httppost = new HttpPost(url);
@@ -96,7 +95,7 @@ public class SplashActivity extends Activity {
                 e.printStackTrace();
             }
             String msg = EntityUtils.toString(responce.getEntity());
-            Log.w("msg", "" + msg.toString());
+            Log.w("msg", msg);
 
             JSONObject jshow = null;
             try {
