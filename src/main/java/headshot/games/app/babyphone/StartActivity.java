@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -120,23 +121,23 @@ public class StartActivity extends Activity {
 		if (isNetworkAvailable()) {
 			exitDialog = new CustomDialogBuilder(this).customView(R.layout.dailog_exit,false).build();
 			layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			// Colour 0 is fully transparent, so only the custom layout's own background shows.
-			exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-			View adView = exitDialog.getCustomView();
-			NativeExpressAdView adRelativeLayout = (NativeExpressAdView) adView.findViewById(R.id.adView);
+			// Fully transparent, so only the custom layout's own background shows.
+			exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			View customView = exitDialog.getCustomView();
+			NativeExpressAdView nativeAdView = (NativeExpressAdView) customView.findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequestBuilder().build();
-			adRelativeLayout.loadAd(adRequest);
+			nativeAdView.loadAd(adRequest);
 			TextView yesButton = (TextView) (exitDialog.getView()).findViewById(R.id.exit);
 			TextView noButton = (TextView) (exitDialog.getView()).findViewById(R.id.cancel);
 			yesButton.setOnClickListener(new ExitClickListener(StartActivity.this));
 			noButton.setOnClickListener(new DialogDismissListener(StartActivity.this));
 			exitDialog.show();
 		} else {
-			CustomDialog ad = new CustomDialogBuilder(context).title(R.string.app_name).content("Are you sure to dailog_exit ?").positiveText("Exit").negativeText(android.R.string.cancel)
+			CustomDialog dialog = new CustomDialogBuilder(context).title(R.string.app_name).content("Are you sure to dailog_exit ?").positiveText("Exit").negativeText(android.R.string.cancel)
 					.callback(new StartExitCallback(StartActivity.this))
 					.build();
 
-			ad.show();
+			dialog.show();
 		}
 
 	}
@@ -184,9 +185,9 @@ public class StartActivity extends Activity {
 		}
 		if (i >= appInfos.size()) return;
 		try {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appInfos.get(i).getPackageName().toString())));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appInfos.get(i).getPackageName())));
 		} catch (android.content.ActivityNotFoundException anfe) {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+appInfos.get(i).getPackageName().toString())));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+appInfos.get(i).getPackageName())));
 		}
 	}
 
@@ -226,7 +227,7 @@ public class StartActivity extends Activity {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
 		share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-		share.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
+		share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 		share.putExtra(Intent.EXTRA_TEXT, " https://play.google.com/store/apps/details?id=" + getPackageName().toLowerCase());
 		startActivity(Intent.createChooser(share, "Share link!"));
 	}
@@ -238,7 +239,7 @@ public class StartActivity extends Activity {
 	public void showMoreApp(View v) {
 		CustomDialog dailog = new CustomDialogBuilder(context).backgroundColorRes(android.R.color.transparent)
 		.customView(R.layout.dailog_more_app,false).build();
-		dailog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dailog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 		GridView myGrid = (GridView) (dailog.getView()).findViewById(R.id.gridView1);
 		myGrid.setSelection(1);

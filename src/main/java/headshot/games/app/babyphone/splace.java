@@ -246,9 +246,9 @@ public class splace extends Activity {
         btn4param.width = buttonWidth;
         btn4param.height = buttonHeight;
         numberButton4.setLayoutParams(btn4param);
-        ViewGroup.MarginLayoutParams b1Margins = (ViewGroup.MarginLayoutParams) numberButton4.getLayoutParams();
-        b1Margins.leftMargin = deviceWidth / 15;
-        numberButton4.setLayoutParams(b1Margins);
+        ViewGroup.MarginLayoutParams btn4Margins = (ViewGroup.MarginLayoutParams) numberButton4.getLayoutParams();
+        btn4Margins.leftMargin = deviceWidth / 15;
+        numberButton4.setLayoutParams(btn4Margins);
 
 
         ViewGroup.LayoutParams btn5param = numberButton5.getLayoutParams();
@@ -372,8 +372,8 @@ public class splace extends Activity {
             }
             // Back always leads to StartActivity and closes this one. Returning true keeps the
             // default back handling from running as well.
-            Intent x = new Intent(this, StartActivity.class);
-            startActivity(x);
+            Intent intent = new Intent(this, StartActivity.class);
+            startActivity(intent);
             finish();
             return true;
         }
